@@ -16,10 +16,13 @@ public class ConfigUtil {
 		// Writes any missing keys back to the config file on disk.
 		instance.getConfig().options().copyDefaults(true);
 		instance.saveConfig();
+
+		usedItemid = instance.getConfig().getInt("usedItemid");
+		worldguardSupport = instance.getConfig().getBoolean(
+				"worldguardSupport");
 	}
 
-	public static int usedItemid = instance.getConfig().getInt("usedItemid");
-	public static boolean worldguardSupport = instance.getConfig().getBoolean(
-			"worldguardSupport");
+	public static int usedItemid;
+	public static boolean worldguardSupport;
 
 }
