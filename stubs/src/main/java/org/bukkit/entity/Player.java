@@ -46,7 +46,7 @@ public class Player implements CommandSender {
 		return inventory.getItemInHand();
 	}
 
-	/** The block last named by a look line; the stand-in measures no distance. */
+	/** The block of the last look line, at any distance. */
 	public Block getTargetBlock(Set<Material> transparent, int maxDistance) {
 		return target;
 	}

@@ -2,7 +2,6 @@
 package org.bukkit.plugin;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayList;
@@ -27,14 +26,10 @@ public class PluginManager {
 	private final Map<String, Command> labels = new HashMap<>();
 	private final List<Listener> listeners = new ArrayList<>();
 
-	/** Loads each plug-in whose plugin.yml is on the class path, or only those named. */
 	@SuppressWarnings("unchecked")
 	public PluginManager(Server server, File pluginsFolder, List<String> names) throws Exception {
 		for (URL url : Collections.list(getClass().getClassLoader().getResources("plugin.yml"))) {
-			Map<String, Object> description;
-			try (InputStream in = url.openStream()) {
-				description = new Yaml().load(in);
-			}
+			Map<String, Object> description = new Yaml().load(url.openStream());
 			String name = (String) description.get("name");
 			if (!names.isEmpty() && !names.contains(name))
 				continue;
@@ -64,7 +59,6 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
-	/** Hands the event to each @EventHandler method whose parameter takes it. */
 	public void callEvent(Object event) throws ReflectiveOperationException {
 		for (Listener listener : listeners)
 			for (Method method : listener.getClass().getMethods())
