@@ -54,8 +54,10 @@ public class Server {
 		switch (words[0]) {
 		case "op" -> player(words[1]).setOp(true);
 		case "perm" -> player(words[1]).addPermission(words[2]);
-		case "block" -> world.put(location(words, 1),
-				new Block(location(words, 1), Material.valueOf(words[4]), Byte.parseByte(words[5])));
+		case "block" -> {
+			Location at = location(words, 1);
+			world.put(at, new Block(at, Material.valueOf(words[4]), Byte.parseByte(words[5])));
+		}
 		case "console" -> pluginManager.dispatch(message -> System.out.println("[console] " + message), command);
 		default -> act(player(words[0]), words, command);
 		}
