@@ -31,8 +31,7 @@ public class MonsterblocksCommand implements CommandExecutor {
 						|| player.isOp()) {
 					// Gives one item of the configured wand id.
 					player.getInventory().addItem(
-							new ItemStack[] { new ItemStack(
-									ConfigUtil.usedItemid, 1) });
+							new ItemStack(ConfigUtil.usedItemid, 1));
 					player.sendMessage(ChatColor.GRAY + "Here is your Wand!");
 				} else {
 					player.sendMessage("Sorry, but you are not allowed to do that!");
