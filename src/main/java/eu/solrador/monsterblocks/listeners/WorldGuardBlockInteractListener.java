@@ -5,7 +5,6 @@ import com.sk89q.worldguard.bukkit.RegionContainer;
 import com.sk89q.worldguard.bukkit.RegionQuery;
 import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
 import com.sk89q.worldguard.protection.flags.DefaultFlag;
-import com.sk89q.worldguard.protection.flags.StateFlag;
 
 import eu.solrador.monsterblocks.MonsterBlocks;
 import eu.solrador.monsterblocks.util.ConfigUtil;
@@ -58,7 +57,7 @@ public class WorldGuardBlockInteractListener implements Listener {
 			// at the block's location. Elsewhere the click does nothing and the wand keeps its
 			// name.
 			if (query.testState(block.getLocation(), localPlayer,
-					new StateFlag[] { DefaultFlag.BUILD }))
+					DefaultFlag.BUILD))
 				update(action, block, player);
 		}
 	}
